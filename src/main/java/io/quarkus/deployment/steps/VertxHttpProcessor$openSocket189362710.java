@@ -1,0 +1,63 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Startup task that starts the HTTP server. It takes "proxykey47", "proxykey28" and the shutdown
+ * context from the startup context, and no router is passed in directly.
+ */
+public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        deploy_0(context,$quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] args) {
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue runtimeValue2 = new RuntimeValue(managementInterfaceConfiguration);
+        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,runtimeValue,runtimeValue2);
+        // The list passed to startServer is always empty.
+        ArrayList arrayList = new ArrayList();
+        Object object = context.getValue("proxykey47");
+        // The shutdown context is stored under its class name instead of a proxykey.
+        Object object2 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        LaunchMode launchMode;
+        launchMode = LaunchMode.valueOf("NORMAL");
+        Object object3 = context.getValue("proxykey28");
+        Object object4 = object;
+        Object object5 = object2;
+        Object object6 = launchMode;
+        // The four booleans are fixed as false, true, false, true in that order. Reordering them
+        // changes which startServer parameter receives which value.
+        Object object7 = false;
+        Object object8 = true;
+        Object object9 = object3;
+        Object object10 = arrayList;
+        Object object11 = false;
+        Object object12 = true;
+        instance.startServer((Supplier)object4,(ShutdownContext)object5,(LaunchMode)object6,(boolean)object7,(boolean)object8,(Supplier)object9,(List)object10,(boolean)object11,(boolean)object12);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[]{};
+    }
+}

@@ -1,0 +1,49 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Startup task that configures Vert.x, forces it to start, and stores the result under
+ * "proxykey70".
+ */
+public class VertxProcessor$build1650975632 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxProcessor.build");
+        deploy_0(context,$quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] args) {
+        VertxEventBusConsumerRecorder instance = new VertxEventBusConsumerRecorder();
+        // Both maps and the list passed to configureVertx are empty, so no entries come in through
+        // these arguments.
+        HashMap hashMap = new HashMap();
+        HashMap hashMap2 = new HashMap();
+        ArrayList arrayList = new ArrayList();
+        Object object = context.getValue("proxykey47");
+        LaunchMode launchMode;
+        launchMode = LaunchMode.valueOf("NORMAL");
+        Object object2 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object object3 = object;
+        Object object5 = launchMode;
+        Object object6 = object2;
+        instance.configureVertx((Supplier)object3,(Map)hashMap,(LaunchMode)object5,(ShutdownContext)object6,(Map)hashMap2,(List)arrayList);
+        // configureVertx runs before forceStart, and both read the same "proxykey47" value.
+        Object object8 = context.getValue("proxykey47");
+        context.putValue("proxykey70", instance.forceStart((Supplier) object8));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[]{};
+    }
+}
