@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
@@ -58,7 +58,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // The CORS handler is wrapped as a non-failure filter with priority 300. It is the only
         // entry in this list, and the second list stays empty.
         ArrayList arrayList = new ArrayList(1);
-        Filters$SimpleFilter corsFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
         corsFilter.setFailureHandler(false);
         corsFilter.setHandler((Handler) object5);
         corsFilter.setPriority(300);

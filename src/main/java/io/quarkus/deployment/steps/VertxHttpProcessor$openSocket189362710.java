@@ -12,6 +12,8 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -54,7 +56,12 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         Object object10 = arrayList;
         Object object11 = false;
         Object object12 = true;
-        instance.startServer((Supplier)object4,(ShutdownContext)object5,(LaunchMode)object6,(boolean)object7,(boolean)object8,(Supplier)object9,(List)object10,(boolean)object11,(boolean)object12);
+        try {
+            instance.startServer((Supplier)object4,(ShutdownContext)object5,(LaunchMode)object6,(boolean)object7,(boolean)object8,(Supplier)object9,(List)object10,(boolean)object11,(boolean)object12);
+        } catch (IOException e) {
+            // A failed start, such as a port already in use, ends the start with its cause.
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {
