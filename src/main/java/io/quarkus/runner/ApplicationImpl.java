@@ -15,7 +15,7 @@ import io.quarkus.runtime.generated.Config;
  * registered.
  */
 public class ApplicationImpl extends Application {
-    public static final String NAME = "health-service";
+    private static final String NAME = "health-service";
     private static final String FEATURES = "cdi, kubernetes-client, operator-sdk, smallrye-context-propagation, smallrye-health, vertx";
 
     public static final StartupContext STARTUP_CONTEXT;
