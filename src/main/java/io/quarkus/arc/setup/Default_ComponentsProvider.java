@@ -1,5 +1,6 @@
 package io.quarkus.arc.setup;
 
+import io.netty.channel.EventLoopGroup;
 import io.quarkiverse.operatorsdk.runtime.QuarkusConfigurationService;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
@@ -16,7 +17,6 @@ import io.quarkus.virtual.threads.VirtualThreads;
 import io.smallrye.context.SmallRyeManagedExecutor;
 import io.smallrye.context.SmallRyeThreadContext;
 import io.smallrye.health.SmallRyeHealthReporter;
-import io.netty.channel.EventLoopGroup;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 
