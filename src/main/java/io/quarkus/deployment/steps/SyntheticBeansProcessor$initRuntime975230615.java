@@ -46,26 +46,26 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // HashMap keeps no insertion order, so the order of the puts below carries no meaning.
         // Each identifier is put once.
         Map suppliers = new HashMap();
-        Object _io_smallrye_context_io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8 = context.getValue("proxykey81");
-        suppliers.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", _io_smallrye_context_io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8);
-        Object _io_netty_channel_io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3 = context.getValue("proxykey83");
-        suppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", _io_netty_channel_io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3);
-        Object _io_netty_channel_io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8 = context.getValue("proxykey84");
-        suppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", _io_netty_channel_io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8);
-        Object _java_lang_java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a = context.getValue("proxykey77");
-        suppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", _java_lang_java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a);
-        Object _java_util_concurrent_java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51 = context.getValue("proxykey80");
-        suppliers.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", _java_util_concurrent_java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51);
-        Object _io_vertx_ext_web_io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675 = context.getValue("proxykey85");
-        suppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", _io_vertx_ext_web_io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675);
-        Object _java_util_concurrent_java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4 = context.getValue("proxykey78");
-        suppliers.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", _java_util_concurrent_java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4);
-        Object _io_quarkiverse_operatorsdk_runtime_io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4 = context.getValue("proxykey87");
-        suppliers.put("io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4", _io_quarkiverse_operatorsdk_runtime_io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4);
-        Object _io_vertx_mutiny_ext_web_io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790 = context.getValue("proxykey86");
-        suppliers.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", _io_vertx_mutiny_ext_web_io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790);
-        Object _io_vertx_core_io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185 = context.getValue("proxykey82");
-        suppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", _io_vertx_core_io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185);
+        Object managedExecutor = context.getValue("proxykey81");
+        suppliers.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
+        Object bossEventLoopGroup = context.getValue("proxykey83");
+        suppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoopGroup);
+        Object mainEventLoopGroup = context.getValue("proxykey84");
+        suppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoopGroup);
+        Object commandLineArguments = context.getValue("proxykey77");
+        suppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArguments);
+        Object scheduledExecutor = context.getValue("proxykey80");
+        suppliers.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
+        Object router = context.getValue("proxykey85");
+        suppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
+        Object virtualThreadsExecutor = context.getValue("proxykey78");
+        suppliers.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", virtualThreadsExecutor);
+        Object configurationService = context.getValue("proxykey87");
+        suppliers.put("io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4", configurationService);
+        Object mutinyRouter = context.getValue("proxykey86");
+        suppliers.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
+        Object vertx = context.getValue("proxykey82");
+        suppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
         // Called only after every function above is stored and mapped.
         recorder.initRuntimeSupplierBeans(suppliers);
     }

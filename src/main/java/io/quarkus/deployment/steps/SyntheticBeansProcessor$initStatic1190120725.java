@@ -28,10 +28,10 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         context.putValue("proxykey76", recorder.createFunction(((RuntimeValue)context.getValue("proxykey59"))));
         context.putValue("proxykey79", recorder.createFunction(((Supplier)context.getValue("proxykey66"))));
         Map suppliers = new HashMap();
-        Object _java_lang_java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024 = context.getValue("proxykey76");
-        suppliers.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", _java_lang_java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024);
-        Object _io_quarkus_jackson_runtime_io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da = context.getValue("proxykey79");
-        suppliers.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", _io_quarkus_jackson_runtime_io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da);
+        Object kubernetesResources = context.getValue("proxykey76");
+        suppliers.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", kubernetesResources);
+        Object jacksonSupport = context.getValue("proxykey79");
+        suppliers.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
         recorder.initStaticSupplierBeans(suppliers);
     }
 

@@ -29,14 +29,14 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] parameters) {
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
-        Object _io_quarkus_runtime_io_quarkus_runtime_ShutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // The mode is fixed here. valueOf throws IllegalArgumentException unless the name exactly
         // matches a constant.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object threadFactory = context.getValue("proxykey25");
         Object contextHandler = context.getValue("proxykey18");
-        Object _java_util_concurrent_executor_java_util_concurrent_ExecutorService = recorder.setupRunTime(((ShutdownContext)_io_quarkus_runtime_io_quarkus_runtime_ShutdownContext), launchMode, ((ThreadFactory)threadFactory), ((ContextHandler)contextHandler));
-        context.putValue("proxykey39", _java_util_concurrent_executor_java_util_concurrent_ExecutorService);
+        Object executor = recorder.setupRunTime(((ShutdownContext)shutdownContext), launchMode, ((ThreadFactory)threadFactory), ((ContextHandler)contextHandler));
+        context.putValue("proxykey39", executor);
     }
 
     public Object[] $quarkus$createArray() {

@@ -35,12 +35,12 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // The cast through Object always compiles, but at run time it throws ClassCastException
         // unless the active Config is a SmallRyeConfig. The mapping is read under the
         // "quarkus.vertx" prefix.
-        Object _io_quarkus_vertx_core_runtime_config_io_quarkus_vertx_core_runtime_config_VertxConfiguration_92d762d1f6adddbc31ac82951eb22f02f1a2f25a = ((SmallRyeConfig)(Object)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object vertxConfiguration = ((SmallRyeConfig)(Object)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // A fresh, empty list on every call.
-        Object _io_vertx_core_vertx_java_util_List_81c9111475f5dfe392117fad6b0934648cc0b730 = new ArrayList();
-        Object _io_vertx_core_io_vertx_core_Vertx_57b6b19d1daa9339b699cedee30bbe0ae63af4b0 = recorder.configureVertx(((VertxConfiguration)_io_quarkus_vertx_core_runtime_config_io_quarkus_vertx_core_runtime_config_VertxConfiguration_92d762d1f6adddbc31ac82951eb22f02f1a2f25a), threadPoolConfig, LaunchMode.valueOf("NORMAL"), ((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), ((List)_io_vertx_core_vertx_java_util_List_81c9111475f5dfe392117fad6b0934648cc0b730), ((ExecutorService)context.getValue("proxykey39")));
-        context.putValue("proxykey47", _io_vertx_core_io_vertx_core_Vertx_57b6b19d1daa9339b699cedee30bbe0ae63af4b0);
+        Object customizers = new ArrayList();
+        Object vertx = recorder.configureVertx(((VertxConfiguration)vertxConfiguration), threadPoolConfig, LaunchMode.valueOf("NORMAL"), ((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), ((List)customizers), ((ExecutorService)context.getValue("proxykey39")));
+        context.putValue("proxykey47", vertx);
         context.putValue("proxykey48", recorder.mainSupplier());
         context.putValue("proxykey49", recorder.bossSupplier());
     }

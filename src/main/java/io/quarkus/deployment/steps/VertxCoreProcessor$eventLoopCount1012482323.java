@@ -24,9 +24,9 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     public void deploy_0(StartupContext context, Object[] parameters) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         // Throws ClassCastException unless ConfigProvider returns a SmallRyeConfig.
-        Object _io_quarkus_vertx_core_runtime_config_io_quarkus_vertx_core_runtime_config_VertxConfiguration_92d762d1f6adddbc31ac82951eb22f02f1a2f25a = ((SmallRyeConfig)(Object)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object _java_lang_Integer_9b378665e5c1aa15e58bfe2a5cc9637a2eadc341 = recorder.calculateEventLoopThreads(((VertxConfiguration)_io_quarkus_vertx_core_runtime_config_io_quarkus_vertx_core_runtime_config_VertxConfiguration_92d762d1f6adddbc31ac82951eb22f02f1a2f25a));
-        context.putValue("proxykey28", _java_lang_Integer_9b378665e5c1aa15e58bfe2a5cc9637a2eadc341);
+        Object vertxConfiguration = ((SmallRyeConfig)(Object)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object eventLoopThreads = recorder.calculateEventLoopThreads(((VertxConfiguration)vertxConfiguration));
+        context.putValue("proxykey28", eventLoopThreads);
     }
 
     public Object[] $quarkus$createArray() {

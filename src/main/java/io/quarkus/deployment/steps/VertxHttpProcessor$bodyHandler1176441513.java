@@ -29,9 +29,9 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         ManagementInterfaceConfiguration managementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
         // The recorder takes both runtime configurations wrapped in RuntimeValue, while the two
         // build-time configs are passed as they are.
-        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
-        RuntimeValue runtimeValue2 = new RuntimeValue(managementInterfaceConfiguration);
-        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,runtimeValue,runtimeValue2);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementInterfaceConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
+        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,httpConfigurationValue,managementInterfaceConfigurationValue);
         context.putValue("proxykey56", instance.createBodyHandler());
     }
 

@@ -41,50 +41,50 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         ManagementInterfaceConfiguration managementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
-        RuntimeValue runtimeValue2 = new RuntimeValue(managementInterfaceConfiguration);
-        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,runtimeValue,runtimeValue2);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementInterfaceConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
+        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,httpConfigurationValue,managementInterfaceConfigurationValue);
         // The graceful shutdown handler is stored here and read back under the same key further
         // down. Moving this put below that read would leave the read without a value.
         context.putValue("proxykey98", instance.createGracefulShutdownHandler());
-        Object object = context.getValue("proxykey53");
-        Object object2 = context.getValue("proxykey68");
-        Object object3 = object;
-        Object object4 = object2;
+        Object httpRouter = context.getValue("proxykey53");
+        Object frameworkRouter = context.getValue("proxykey68");
+        Object object3 = httpRouter;
+        Object object4 = frameworkRouter;
         // The router under "proxykey68" holds the health routes. It is handed over together with
         // the router under "proxykey53" and the path "/q/".
         instance.mountFrameworkRouter((RuntimeValue)object3,(RuntimeValue)object4,"/q/");
-        Object object5 = context.getValue("proxykey14");
+        Object corsHandler = context.getValue("proxykey14");
         // The CORS handler is wrapped as a non-failure filter with priority 300. It is the only
         // entry in this list, and the second list stays empty.
-        ArrayList arrayList = new ArrayList(1);
+        ArrayList filters = new ArrayList(1);
         Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
         corsFilter.setFailureHandler(false);
-        corsFilter.setHandler((Handler) object5);
+        corsFilter.setHandler((Handler) corsHandler);
         corsFilter.setPriority(300);
-        ((Collection) arrayList).add(corsFilter);
-        ArrayList arrayList2 = new ArrayList();
+        ((Collection) filters).add(corsFilter);
+        ArrayList managementInterfaceFilters = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
-        Optional optional = Optional.empty();
+        Optional mainRouterRuntimeValue = Optional.empty();
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
-        Object object6 = context.getValue("proxykey93");
-        Object object7 = context.getValue("proxykey47");
+        Object beanContainer = context.getValue("proxykey93");
+        Object vertx = context.getValue("proxykey47");
         Object object8 = context.getValue("proxykey53");
-        Object object9 = context.getValue("proxykey54");
+        Object mutinyRouter = context.getValue("proxykey54");
         Object object10 = context.getValue("proxykey68");
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
-        Object object11 = context.getValue("proxykey98");
-        Object object12 = context.getValue("proxykey39");
-        Object object13 = object6;
+        Object gracefulShutdownFilter = context.getValue("proxykey98");
+        Object executor = context.getValue("proxykey39");
+        Object object13 = beanContainer;
         Object object15 = object13;
-        Object object16 = arrayList;
-        Object object17 = arrayList2;
-        Object object18 = object7;
+        Object object16 = filters;
+        Object object17 = managementInterfaceFilters;
+        Object object18 = vertx;
         Object object19 = liveReloadConfig;
-        Object object20 = optional;
+        Object object20 = mainRouterRuntimeValue;
         Object object21 = object8;
-        Object object22 = object9;
+        Object object22 = mutinyRouter;
         Object object23 = object10;
         // "/q/" must match the path given to mountFrameworkRouter above, so change both together.
         Object object25 = "/";
@@ -92,9 +92,9 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         Object object27 = launchMode;
         // The cast unboxes this Boolean, so a null here would throw NullPointerException.
         Object object28 = false;
-        Object object30 = object11;
+        Object object30 = gracefulShutdownFilter;
         Object object31 = shutdownConfig;
-        Object object32 = object12;
+        Object object32 = executor;
         instance.finalizeRouter((BeanContainer)object15,null,(List)object16,(List)object17,(Supplier)object18,(LiveReloadConfig)object19,(Optional)object20,(RuntimeValue)object21,(RuntimeValue)object22,(RuntimeValue)object23,null,(String)object25,(String)object26,(LaunchMode)object27,(boolean)object28,null,(GracefulShutdownFilter)object30,(ShutdownConfig)object31,(Executor)object32);
     }
 

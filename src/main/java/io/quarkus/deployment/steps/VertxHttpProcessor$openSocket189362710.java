@@ -34,26 +34,26 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         ManagementInterfaceConfiguration managementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
-        RuntimeValue runtimeValue2 = new RuntimeValue(managementInterfaceConfiguration);
-        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,runtimeValue,runtimeValue2);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementInterfaceConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
+        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,httpConfigurationValue,managementInterfaceConfigurationValue);
         // The list passed to startServer is always empty.
-        ArrayList arrayList = new ArrayList();
-        Object object = context.getValue("proxykey47");
+        ArrayList websocketSubProtocols = new ArrayList();
+        Object vertx = context.getValue("proxykey47");
         // The shutdown context is stored under its class name instead of a proxykey.
-        Object object2 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
-        Object object3 = context.getValue("proxykey28");
-        Object object4 = object;
-        Object object5 = object2;
+        Object ioThreads = context.getValue("proxykey28");
+        Object object4 = vertx;
+        Object object5 = shutdownContext;
         Object object6 = launchMode;
         // The four booleans are fixed as false, true, false, true in that order. Reordering them
         // changes which startServer parameter receives which value.
         Object object7 = false;
         Object object8 = true;
-        Object object9 = object3;
-        Object object10 = arrayList;
+        Object object9 = ioThreads;
+        Object object10 = websocketSubProtocols;
         Object object11 = false;
         Object object12 = true;
         try {

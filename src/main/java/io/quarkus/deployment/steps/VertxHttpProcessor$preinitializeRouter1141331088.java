@@ -28,18 +28,18 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         ManagementInterfaceConfiguration managementInterfaceConfiguration = Config.ManagementInterfaceConfiguration;
-        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
-        RuntimeValue runtimeValue2 = new RuntimeValue(managementInterfaceConfiguration);
-        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,runtimeValue,runtimeValue2);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue managementInterfaceConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
+        VertxHttpRecorder instance = new VertxHttpRecorder(httpBuildTimeConfig,managementInterfaceBuildTimeConfig,httpConfigurationValue,managementInterfaceConfigurationValue);
         // This task and initializeRouter both call initializeRouter with "proxykey47". Their
         // results are kept under different keys and passed to finalizeRouter as separate
         // arguments.
-        Object object = context.getValue("proxykey47");
-        context.putValue("proxykey53", instance.initializeRouter((Supplier) object));
+        Object vertx = context.getValue("proxykey47");
+        context.putValue("proxykey53", instance.initializeRouter((Supplier) vertx));
         // createMutinyRouter reads back the value just stored, so these two steps cannot be
         // swapped.
-        Object object2 = context.getValue("proxykey53");
-        context.putValue("proxykey54", instance.createMutinyRouter((RuntimeValue) object2));
+        Object router = context.getValue("proxykey53");
+        context.putValue("proxykey54", instance.createMutinyRouter((RuntimeValue) router));
     }
 
     public Object[] $quarkus$createArray() {

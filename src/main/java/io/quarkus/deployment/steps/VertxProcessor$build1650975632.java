@@ -27,17 +27,17 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         VertxEventBusConsumerRecorder instance = new VertxEventBusConsumerRecorder();
         // Both maps and the list passed to configureVertx are empty, so no entries come in through
         // these arguments.
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
-        ArrayList arrayList = new ArrayList();
-        Object object = context.getValue("proxykey47");
+        HashMap messageConsumerConfigurations = new HashMap();
+        HashMap codecByClass = new HashMap();
+        ArrayList selectorTypes = new ArrayList();
+        Object vertx = context.getValue("proxykey47");
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
-        Object object2 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object object3 = object;
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object object3 = vertx;
         Object object5 = launchMode;
-        Object object6 = object2;
-        instance.configureVertx((Supplier)object3,(Map)hashMap,(LaunchMode)object5,(ShutdownContext)object6,(Map)hashMap2,(List)arrayList);
+        Object object6 = shutdownContext;
+        instance.configureVertx((Supplier)object3,(Map)messageConsumerConfigurations,(LaunchMode)object5,(ShutdownContext)object6,(Map)codecByClass,(List)selectorTypes);
         // configureVertx runs before forceStart, and both read the same "proxykey47" value.
         Object object8 = context.getValue("proxykey47");
         context.putValue("proxykey70", instance.forceStart((Supplier) object8));

@@ -21,10 +21,10 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         VirtualThreadsRecorder instance = new VirtualThreadsRecorder();
         VirtualThreadsConfig virtualThreadsConfig = Config.VirtualThreadsConfig_2;
-        Object object = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
-        instance.setupVirtualThreads(virtualThreadsConfig,(ShutdownContext)object,launchMode);
+        instance.setupVirtualThreads(virtualThreadsConfig,(ShutdownContext)shutdownContext,launchMode);
         // getCurrentSupplier is called only after setupVirtualThreads, so keep this order to get
         // the supplier as it is after setup.
         context.putValue("proxykey20", instance.getCurrentSupplier());
