@@ -15,7 +15,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -45,19 +44,10 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
         Object ioThreads = context.getValue("proxykey28");
-        Object object4 = vertx;
-        Object object5 = shutdownContext;
-        Object object6 = launchMode;
-        // The four booleans are fixed as false, true, false, true in that order. Reordering them
-        // changes which startServer parameter receives which value.
-        Object object7 = false;
-        Object object8 = true;
-        Object object9 = ioThreads;
-        Object object10 = websocketSubProtocols;
-        Object object11 = false;
-        Object object12 = true;
+        // The four flags are startVirtual false, startSocket true, auxiliaryApplication false and
+        // disableWebSockets true, in the order startServer takes them.
         try {
-            instance.startServer((Supplier)object4,(ShutdownContext)object5,(LaunchMode)object6,(boolean)object7,(boolean)object8,(Supplier)object9,(List)object10,(boolean)object11,(boolean)object12);
+            instance.startServer((Supplier)vertx,(ShutdownContext)shutdownContext,launchMode,false,true,(Supplier)ioThreads,websocketSubProtocols,false,true);
         } catch (IOException e) {
             // A failed start, such as a port already in use, ends the start with its cause.
             throw new UncheckedIOException(e);

@@ -8,8 +8,6 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -34,13 +32,9 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object object3 = vertx;
-        Object object5 = launchMode;
-        Object object6 = shutdownContext;
-        instance.configureVertx((Supplier)object3,(Map)messageConsumerConfigurations,(LaunchMode)object5,(ShutdownContext)object6,(Map)codecByClass,(List)selectorTypes);
-        // configureVertx runs before forceStart, and both read the same "proxykey47" value.
-        Object object8 = context.getValue("proxykey47");
-        context.putValue("proxykey70", instance.forceStart((Supplier) object8));
+        instance.configureVertx((Supplier)vertx,messageConsumerConfigurations,launchMode,(ShutdownContext)shutdownContext,codecByClass,selectorTypes);
+        // configureVertx runs before forceStart, and both take the same "proxykey47" value.
+        context.putValue("proxykey70", instance.forceStart((Supplier) vertx));
     }
 
     public Object[] $quarkus$createArray() {
