@@ -52,54 +52,40 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // is shared between paths.
         healthRoute.setPath("/health");
         SmallRyeHealthHandler smallRyeHealthHandler = new SmallRyeHealthHandler();
-        Object object2 = context.getValue("proxykey68");
-        HandlerType blocking;
-        // All seven routes use BLOCKING. valueOf needs the exact constant name and throws
-        // IllegalArgumentException for any other string.
-        blocking = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object2,(Function) healthRoute,(Handler)(Object)smallRyeHealthHandler,blocking);
+        Object router = context.getValue("proxykey68");
+        // All seven routes use BLOCKING.
+        HandlerType blocking = HandlerType.BLOCKING;
+        instance.addRoute((RuntimeValue)router,(Function) healthRoute,(Handler)(Object)smallRyeHealthHandler,blocking);
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler smallRyeLivenessHandler = new SmallRyeLivenessHandler();
-        Object object3 = context.getValue("proxykey68");
-        HandlerType blocking2;
-        blocking2 = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object3,(Function) livenessRoute,(Handler)(Object)smallRyeLivenessHandler,blocking2);
+        Object router2 = context.getValue("proxykey68");
+        instance.addRoute((RuntimeValue)router2,(Function) livenessRoute,(Handler)(Object)smallRyeLivenessHandler,blocking);
         BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler smallRyeReadinessHandler = new SmallRyeReadinessHandler();
-        Object object4 = context.getValue("proxykey68");
-        HandlerType blocking3;
-        blocking3 = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object4,(Function) readinessRoute,(Handler)(Object)smallRyeReadinessHandler,blocking3);
+        Object router3 = context.getValue("proxykey68");
+        instance.addRoute((RuntimeValue)router3,(Function) readinessRoute,(Handler)(Object)smallRyeReadinessHandler,blocking);
         BasicRoute groupRoute = new BasicRoute();
         groupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler smallRyeHealthGroupHandler = new SmallRyeHealthGroupHandler();
-        Object object5 = context.getValue("proxykey68");
-        HandlerType blocking4;
-        blocking4 = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object5,(Function) groupRoute,(Handler)(Object)smallRyeHealthGroupHandler,blocking4);
+        Object router4 = context.getValue("proxykey68");
+        instance.addRoute((RuntimeValue)router4,(Function) groupRoute,(Handler)(Object)smallRyeHealthGroupHandler,blocking);
         BasicRoute individualGroupRoute = new BasicRoute();
         individualGroupRoute.setPath("/health/group/*");
         SmallRyeIndividualHealthGroupHandler smallRyeIndividualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
-        Object object6 = context.getValue("proxykey68");
-        HandlerType blocking5;
-        blocking5 = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object6,(Function) individualGroupRoute,(Handler)(Object)smallRyeIndividualHealthGroupHandler,blocking5);
+        Object router5 = context.getValue("proxykey68");
+        instance.addRoute((RuntimeValue)router5,(Function) individualGroupRoute,(Handler)(Object)smallRyeIndividualHealthGroupHandler,blocking);
         BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler smallRyeWellnessHandler = new SmallRyeWellnessHandler();
-        Object object7 = context.getValue("proxykey68");
-        HandlerType blocking6;
-        blocking6 = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object7,(Function) wellnessRoute,(Handler)(Object)smallRyeWellnessHandler,blocking6);
+        Object router6 = context.getValue("proxykey68");
+        instance.addRoute((RuntimeValue)router6,(Function) wellnessRoute,(Handler)(Object)smallRyeWellnessHandler,blocking);
         BasicRoute startupRoute = new BasicRoute();
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler smallRyeStartupHandler = new SmallRyeStartupHandler();
-        Object object8 = context.getValue("proxykey68");
-        HandlerType blocking7;
-        blocking7 = HandlerType.valueOf("BLOCKING");
-        instance.addRoute((RuntimeValue)object8,(Function) startupRoute,(Handler)(Object)smallRyeStartupHandler,blocking7);
+        Object router7 = context.getValue("proxykey68");
+        instance.addRoute((RuntimeValue)router7,(Function) startupRoute,(Handler)(Object)smallRyeStartupHandler,blocking);
     }
 
     public Object[] $quarkus$createArray() {
