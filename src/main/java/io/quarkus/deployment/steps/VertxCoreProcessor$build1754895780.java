@@ -32,10 +32,10 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
      */
     public void deploy_0(StartupContext context, Object[] parameters) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        // The cast through Object always compiles, but at run time it throws ClassCastException
+        // The cast always compiles, but at run time it throws ClassCastException
         // unless the active Config is a SmallRyeConfig. The mapping is read under the
         // "quarkus.vertx" prefix.
-        Object vertxConfiguration = ((SmallRyeConfig)(Object)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object vertxConfiguration = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // A fresh, empty list on every call.
         Object customizers = new ArrayList();

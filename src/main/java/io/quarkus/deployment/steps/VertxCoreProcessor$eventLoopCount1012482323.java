@@ -24,7 +24,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     public void deploy_0(StartupContext context, Object[] parameters) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         // Throws ClassCastException unless ConfigProvider returns a SmallRyeConfig.
-        Object vertxConfiguration = ((SmallRyeConfig)(Object)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object vertxConfiguration = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object eventLoopThreads = recorder.calculateEventLoopThreads(((VertxConfiguration)vertxConfiguration));
         context.putValue("proxykey28", eventLoopThreads);
     }

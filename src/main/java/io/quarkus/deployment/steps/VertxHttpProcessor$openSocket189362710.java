@@ -44,8 +44,8 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         LaunchMode launchMode;
         launchMode = LaunchMode.valueOf("NORMAL");
         Object ioThreads = context.getValue("proxykey28");
-        // The four flags are startVirtual false, startSocket true, auxiliaryApplication false and
-        // disableWebSockets true, in the order startServer takes them.
+        // The four booleans are fixed as false, true, false, true in that order. Reordering them
+        // changes which startServer parameter receives which value.
         try {
             instance.startServer((Supplier)vertx,(ShutdownContext)shutdownContext,launchMode,false,true,(Supplier)ioThreads,websocketSubProtocols,false,true);
         } catch (IOException e) {

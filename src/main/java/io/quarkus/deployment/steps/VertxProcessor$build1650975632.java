@@ -33,7 +33,7 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         instance.configureVertx((Supplier)vertx,messageConsumerConfigurations,launchMode,(ShutdownContext)shutdownContext,codecByClass,selectorTypes);
-        // configureVertx runs before forceStart, and both take the same "proxykey47" value.
+        // configureVertx runs before forceStart, and both read the same "proxykey47" value.
         context.putValue("proxykey70", instance.forceStart((Supplier) vertx));
     }
 
