@@ -23,8 +23,8 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         ArcRecorder instance = new ArcRecorder();
         try {
-            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            context.putValue("proxykey1", instance.initContainer((ShutdownContext) shutdownContext, (RuntimeValue) context.getValue("proxykey0"), false));
+            context.putValue("proxykey1", instance.initContainer((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                    (RuntimeValue) context.getValue("proxykey0"), false));
             context.putValue("proxykey93", instance.initBeanContainer((ArcContainer) context.getValue("proxykey1"), new ArrayList()));
         } catch (Exception e) {
             throw new RuntimeException(e);

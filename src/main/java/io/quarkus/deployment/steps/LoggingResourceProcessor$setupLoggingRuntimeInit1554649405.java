@@ -29,7 +29,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
         context.putValue("proxykey9", instance.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig,
                 DiscoveredLogComponents.ofEmpty(), new HashMap(), false, null, new ArrayList(), new ArrayList(),
                 new ArrayList(), new ArrayList(), new ArrayList(), new RuntimeValue(Optional.empty()),
-                LaunchMode.valueOf("NORMAL"), true));
+                LaunchMode.NORMAL, true));
     }
 
     public Object[] $quarkus$createArray() {

@@ -18,7 +18,7 @@ public class VertxCoreProcessor$createVertxThreadFactory421168535 implements Sta
 
     public void deploy_0(StartupContext context, Object[] args) {
         VertxCoreRecorder instance = new VertxCoreRecorder();
-        context.putValue("proxykey25", instance.createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey25", instance.createThreadFactory(LaunchMode.NORMAL));
     }
 
     public Object[] $quarkus$createArray() {
